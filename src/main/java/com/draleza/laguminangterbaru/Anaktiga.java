@@ -189,17 +189,17 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
                 seekbar_timer.setVisibility(View.VISIBLE);
 
 
-                // Progress is in milliseconds because the max is the track duration; for example
-                // 12345 ms rounds up to 13 and shows "0:13". Past 59 s it shows "0:" followed by
-                // the total seconds, such as "0:75".
+                // Progress is in milliseconds because the max is the track duration; it rounds up
+                // to whole seconds and shows minutes:seconds, for example 12345 ms as "0:13" and
+                // 75000 ms as "1:15".
                 int progressInSeconds = (int) Math.ceil(progress / 1000f);
 
 
 
-                if (progressInSeconds < 10){
-                    seekbar_timer.setText("0:0" + progressInSeconds);
+                if (progressInSeconds % 60 < 10){
+                    seekbar_timer.setText(progressInSeconds / 60 + ":0" + progressInSeconds % 60);
                 }else{
-                    seekbar_timer.setText("0:" + progressInSeconds);
+                    seekbar_timer.setText(progressInSeconds / 60 + ":" + progressInSeconds % 60);
                 }
 
                 // Calcul du % d'avancement de la seekbar
