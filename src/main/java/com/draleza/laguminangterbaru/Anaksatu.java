@@ -48,12 +48,20 @@ public class Anaksatu  extends AppCompatActivity {
             @Override
             public void run() {
 
-                // If the ad loaded but timeforads is false, nothing opens MainActivity and the
-                // splash remains.
+                // Nothing opens once the user has left the splash with Back.
+                if (isFinishing()) {
+                    return;
+                }
+                // A loaded ad is shown only while the splash is in front; otherwise MainActivity
+                // opens without it.
                 if (mInterstitialAd.isLoaded()){
                     boolean adstime = timeforads;
                     if (adstime){
                         mInterstitialAd.show();
+                    } else {
+                        Intent intent = new Intent(Anaksatu.this, MainActivity.class);
+                        startActivity(intent);
+                        finish();
                     }
                 }else{
                     Intent intent = new Intent(Anaksatu.this, MainActivity.class);

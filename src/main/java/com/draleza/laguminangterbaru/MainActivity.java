@@ -27,11 +27,14 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Anakdua_menuapp anakduaload = new Anakdua_menuapp();
-        transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.anakframe,anakduaload);
-        transaction.addToBackStack(null);
-        transaction.commit();
+        // On a rotation the fragment manager restores the screen the user was on.
+        if (savedInstanceState == null) {
+            Anakdua_menuapp anakduaload = new Anakdua_menuapp();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.anakframe,anakduaload);
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
 
 
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnaksatuTest {
@@ -35,6 +36,17 @@ public class AnaksatuTest {
     @Test
     public void onlineTheClosedAdOpensMainActivity() {
         assertOpensMainActivityAfterFiveSeconds();
+    }
+
+    @Test
+    public void leftWhenTheTimeIsUpMainActivityOpensWithoutTheAd() {
+        ActivityController<Anaksatu> controller = Robolectric.buildActivity(Anaksatu.class).setup();
+        controller.pause();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

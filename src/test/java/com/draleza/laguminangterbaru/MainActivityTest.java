@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,6 +25,17 @@ public class MainActivityTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.anakframe) instanceof Anakdua_gambar);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRotationKeepsTheScreenTheUserWasOn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.anakframe) instanceof Anakdua_gambar);
     }
 
     @Test
