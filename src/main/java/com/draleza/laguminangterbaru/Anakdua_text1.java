@@ -107,7 +107,7 @@ public class Anakdua_text1 extends Fragment {
         });
 
         // The list stays hidden behind the progress layout until an ad is closed or the 3-second
-        // check finds no ad loaded.
+        // check finds no ad to show.
         anaklayoutdua.setVisibility(View.INVISIBLE);
 
         // A new interstitial is created and loaded on every onCreateView, so each time this list
@@ -125,18 +125,19 @@ public class Anakdua_text1 extends Fragment {
         });
 
         mInterstitialAd.loadAd(adRequest);
-        // After 3000 ms, one check decides the outcome. If no ad is loaded, the list is shown at
-        // once. If an ad is loaded but timeforads is false, neither branch reveals the list and it
-        // stays hidden.
+        // After 3000 ms, one check decides the outcome. A loaded ad is shown while this list is in
+        // front; in every other case the list is shown at once.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd.isLoaded()){
-                    // The cast assumes the host activity is MainActivity. If the fragment has been
-                    // detached by the time the callback fires, getActivity() is null and the cast
-                    // throws.
-                    if (((MainActivity) getActivity()).timeforads) {
+                    // isResumed() is false once the fragment has left, so getActivity() is then not
+                    // read.
+                    if (isResumed() && ((MainActivity) getActivity()).timeforads) {
                         mInterstitialAd.show();
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 } else {
                     progressBar.setVisibility(View.GONE);

@@ -111,16 +111,19 @@ public class Anakdua_text10 extends Fragment {
         });
 
         mInterstitialAd.loadAd(adRequest);
-        // As in the other lists, after 3000 ms the list is revealed only when no ad has loaded. A
-        // loaded ad leaves it hidden until onAdClosed runs.
+        // As in the other lists, after 3000 ms the list is revealed unless a loaded ad is shown; a
+        // shown ad leaves it hidden until onAdClosed runs.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd.isLoaded()){
-                    // This cast requires MainActivity as the host and a fragment that is still
-                    // attached when the delay expires.
-                    if (((MainActivity) getActivity()).timeforads) {
+                    // The ad is shown only while this list is in front of MainActivity; else the
+                    // list is revealed.
+                    if (isResumed() && ((MainActivity) getActivity()).timeforads) {
                         mInterstitialAd.show();
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 } else {
                     progressBar.setVisibility(View.GONE);

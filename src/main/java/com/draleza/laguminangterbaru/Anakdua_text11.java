@@ -98,16 +98,19 @@ public class Anakdua_text11 extends Fragment {
         });
 
         mInterstitialAd.loadAd(adRequest);
-        // The 3000 ms delayed check reveals the list when no ad has loaded. If an ad is loaded but
-        // timeforads is false, the list stays hidden.
+        // The 3000 ms delayed check reveals the list unless a loaded ad is shown while this list is
+        // in front.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd.isLoaded()){
-                    // The host must be MainActivity, and the fragment must still be attached when
-                    // this runs.
-                    if (((MainActivity) getActivity()).timeforads) {
+                    // The ad is shown only while this list is in front of MainActivity; else the
+                    // list is revealed.
+                    if (isResumed() && ((MainActivity) getActivity()).timeforads) {
                         mInterstitialAd.show();
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 } else {
                     progressBar.setVisibility(View.GONE);

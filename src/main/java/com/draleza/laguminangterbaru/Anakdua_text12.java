@@ -116,17 +116,18 @@ public class Anakdua_text12 extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // If an ad loaded but timeforads is false, neither branch reveals the list, so the
-                // progress layout stays up and the list stays invisible.
+                // Unless a loaded ad is shown while this list is in front, the list is revealed.
                 if(mInterstitialAd.isLoaded()){
                     // getActivity() returns null once the fragment is detached, and the cast
-                    // assumes the host is always MainActivity; leaving within the 3000 ms delay
-                    // makes this line fail.
+                    // assumes the host is always MainActivity; isResumed() is then false.
                     MainActivity mainActivity = (MainActivity) getActivity();
 
-                    if (mainActivity.timeforads) {
+                    if (isResumed() && mainActivity.timeforads) {
                         mInterstitialAd.show();
 
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 }else{
                     progressBar.setVisibility(View.GONE);

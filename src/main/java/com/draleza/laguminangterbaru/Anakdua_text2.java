@@ -122,15 +122,17 @@ public class Anakdua_text2 extends Fragment {
             @Override
             public void run() {
                 if(mInterstitialAd.isLoaded()){
-                    // The cast fails if the host is not MainActivity, and getActivity() is null
-                    // when the user left before the delay ended.
+                    // The cast fails if the host is not MainActivity; getActivity() is null when
+                    // the user left before the delay ended, and isResumed() is then false.
                     MainActivity mainActivity = (MainActivity) getActivity();
 
-                    // With timeforads false and an ad loaded, nothing makes the list visible, so
-                    // this screen remains on the progress layout.
-                    if (mainActivity.timeforads) {
+                    // With this list not in front, the list is shown without the ad.
+                    if (isResumed() && mainActivity.timeforads) {
                         mInterstitialAd.show();
 
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 }else{
                     progressBar.setVisibility(View.GONE);

@@ -113,15 +113,17 @@ public class Anakdua_text3 extends Fragment {
             @Override
             public void run() {
                 if(mInterstitialAd.isLoaded()){
-                    // Needs the host to be MainActivity and the fragment still attached; if the
-                    // user navigated away first, this throws.
+                    // Needs the host to be MainActivity; if the user navigated away first, it is
+                    // null and isResumed() is false.
                     MainActivity mainActivity = (MainActivity) getActivity();
 
-                    // timeforads false with a loaded ad leaves the progress layout showing and the
-                    // list hidden.
-                    if (mainActivity.timeforads) {
+                    // With this list not in front, the progress layout goes and the list shows.
+                    if (isResumed() && mainActivity.timeforads) {
                         mInterstitialAd.show();
 
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 }else{
                     progressBar.setVisibility(View.GONE);

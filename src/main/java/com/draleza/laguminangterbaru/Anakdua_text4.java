@@ -106,15 +106,16 @@ public class Anakdua_text4 extends Fragment {
             @Override
             public void run() {
                 if(mInterstitialAd.isLoaded()){
-                    // Assumes the fragment is still attached to a MainActivity; after detaching,
-                    // getActivity() is null and this throws.
+                    // After detaching, getActivity() is null and isResumed() is false.
                     MainActivity mainActivity = (MainActivity) getActivity();
 
-                    // If false while an ad is loaded, the progress layout is never hidden and the
-                    // list never becomes visible.
-                    if (mainActivity.timeforads) {
+                    // If this list is not in front, the list is shown without the ad.
+                    if (isResumed() && mainActivity.timeforads) {
                         mInterstitialAd.show();
 
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
                 }else{
                     progressBar.setVisibility(View.GONE);

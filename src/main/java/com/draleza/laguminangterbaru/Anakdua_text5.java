@@ -90,10 +90,10 @@ public class Anakdua_text5 extends Fragment {
         final Runnable r = new Runnable() {
             public void run() {
                 if (mInterstitialAd.isLoaded()){
-                    // getActivity() is null once the fragment has been detached during the 3000 ms
-                    // wait, so the check must come before the cast. The cast assumes the host is
+                    // isResumed() is false once the fragment has left during the 3000 ms wait, so
+                    // the check must come before the cast. The cast assumes the host is
                     // MainActivity, and its timeforads flag decides whether a ready ad is shown.
-                    if (getActivity() != null && ((MainActivity)getActivity()).timeforads){
+                    if (isResumed() && ((MainActivity)getActivity()).timeforads){
                         mInterstitialAd.show();
                     } else {
                         progressBar.setVisibility(View.GONE);

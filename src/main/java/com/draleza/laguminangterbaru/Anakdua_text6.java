@@ -78,9 +78,9 @@ public class Anakdua_text6 extends Fragment {
         final Runnable r = new Runnable() {
             public void run() {
                 if (mInterstitialAd.isLoaded()){
-                    // The null check guards against detachment during the delay. The cast requires
+                    // isResumed() guards against leaving during the delay. The cast requires
                     // the host to be MainActivity, whose timeforads flag allows the ad.
-                    if (getActivity() != null && ((MainActivity)getActivity()).timeforads){
+                    if (isResumed() && ((MainActivity)getActivity()).timeforads){
                         mInterstitialAd.show();
                     } else {
                         progressBar.setVisibility(View.GONE);

@@ -78,10 +78,10 @@ public class Anakdua_text7 extends Fragment {
         final Runnable r = new Runnable() {
             public void run() {
                 if (mInterstitialAd.isLoaded()){
-                    // The ad is shown only while the fragment is still attached and the
+                    // The ad is shown only while the fragment is still in front and the
                     // MainActivity host's timeforads flag is set. Otherwise the list appears at
                     // once.
-                    if (getActivity() != null && ((MainActivity)getActivity()).timeforads){
+                    if (isResumed() && ((MainActivity)getActivity()).timeforads){
                         mInterstitialAd.show();
                     } else {
                         progressBar.setVisibility(View.GONE);

@@ -122,16 +122,18 @@ public class Anakdua_text8 extends Fragment{
         });
         mInterstitialAd.loadAd(adRequest);
         // After 3000 ms: if the ad loaded, it is shown only while MainActivity is resumed;
-        // otherwise the content is revealed directly. If the ad loaded but the activity was
-        // paused, neither happens and the list stays hidden.
+        // otherwise the content is revealed directly.
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 if (mInterstitialAd.isLoaded()) {
-                    // the fragment may have been detached during the delay
+                    // the fragment may have left during the delay
                     MainActivity activity = (MainActivity) getActivity();
-                    boolean adstime = activity != null && activity.timeforads;
+                    boolean adstime = isResumed() && activity.timeforads;
                     if (adstime){
                         mInterstitialAd.show();
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
 
                 } else {

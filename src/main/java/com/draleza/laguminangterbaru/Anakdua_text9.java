@@ -121,15 +121,18 @@ public class Anakdua_text9 extends Fragment{
         });
         mInterstitialAd.loadAd(adRequest);
         // After 3000 ms: a loaded ad is shown only while MainActivity is resumed, else the content
-        // is revealed. A loaded ad with the activity paused leaves the list hidden.
+        // is revealed.
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 if (mInterstitialAd.isLoaded()) {
-                    // the fragment may have been detached during the delay
+                    // the fragment may have left during the delay
                     MainActivity activity = (MainActivity) getActivity();
-                    boolean adstime = activity != null && activity.timeforads;
+                    boolean adstime = isResumed() && activity.timeforads;
                     if (adstime){
                         mInterstitialAd.show();
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        anaklayoutdua.setVisibility(View.VISIBLE);
                     }
 
                 } else {

@@ -19,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void openSongMenu() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -88,6 +91,33 @@ public class SongListTest {
 
         openList(4);
         assertRevealedAfterThreeSeconds();
+    }
+
+    @Test
+    public void eachListLeftDuringTheWaitShowsWhenTheUserComesBack() {
+        for (int n = 1; n <= 12; n++) {
+            openList(n);
+            controller.pause();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            controller.resume();
+
+            assertEquals("list " + n, View.VISIBLE, activity.findViewById(R.id.layoutanakdua).getVisibility());
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void eachListRotatedDuringTheWaitShowsAgain() {
+        for (int n = 1; n <= 12; n++) {
+            openList(n);
+            activity = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+            assertEquals("list " + n, View.VISIBLE, activity.findViewById(R.id.layoutanakdua).getVisibility());
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
