@@ -26,7 +26,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Anaktiga extends AppCompatActivity implements Runnable {
 
     /**
-     * Set to null by pauseandmedia and recreated in putarlaguanak, so every use checks for null.
+     * Set to null whenever it is released and recreated in putarlaguanak, so every use checks for
+     * null.
      */
     MediaPlayer andMendia = new MediaPlayer();
     SeekBar anakseekbar;
@@ -80,15 +81,18 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
         });
         mInterstitialAd.loadAd(adRequest);
 
-        // Shows the ad after 3 s only while resumed; if it is still loading then, show() does
-        // nothing and the player stays hidden.
+        // Shows the ad after 3 s only while resumed; if it is still loading then, or the screen is
+        // not in front, the player is shown without it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 boolean adstime = timeforads;
-                if (adstime){
+                if (adstime && mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    layoutanaktiga.setVisibility(View.VISIBLE);
                 }
             }
         }, 3000);
@@ -291,17 +295,33 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
                     andMendia = new MediaPlayer();
                 }
                 anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakpause));
-                // The stream is loaded from the start on every play; prepare() blocks the UI
-                // thread until the URL is ready.
+                // The stream is loaded from the start on every play; prepareAsync() loads the URL
+                // off the UI thread and playback starts once it is ready.
                 andMendia.setDataSource(alamatkoplolawas);
-                andMendia.prepare();
-                andMendia.setVolume(0.5f, 0.5f);
-                // With looping on, position stays below the duration, so the loop in run() ends
-                // only when playback stops.
-                andMendia.setLooping(true);
-                anakseekbar.setMax(andMendia.getDuration());
-                andMendia.start();
-                new Thread(this).start();
+                andMendia.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        andMendia.setVolume(0.5f, 0.5f);
+                        // With looping on, position stays below the duration, so the loop in run()
+                        // ends only when playback stops.
+                        andMendia.setLooping(true);
+                        anakseekbar.setMax(andMendia.getDuration());
+                        andMendia.start();
+                        new Thread(Anaktiga.this).start();
+                    }
+                });
+                // A stream that fails to load releases the player, so the next tap starts afresh.
+                andMendia.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        mp.release();
+                        andMendia = null;
+                        anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakplay));
+                        Toast.makeText(getApplicationContext(), "MAAF LAGU TIDAK BISA DIPUTAR TANPA INTERNET! PERIKSA KEMBALI INTERNET", Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
+                });
+                andMendia.prepareAsync();
             }
             // Reset so the next tap starts playback again.
             anakplaying = false;
@@ -356,6 +376,16 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
             }
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // However the screen ends, its player is released so no audio outlives it.
+        if (andMendia != null) {
+            andMendia.release();
+            andMendia = null;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.draleza.laguminangterbaru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -37,13 +39,22 @@ public class AnaktigaTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ADDRESS), new ShadowMediaPlayer.MediaInfo(240000, 0));
     }
 
-    private Anaktiga open() {
+    private ActivityController<Anaktiga> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anaktiga.class)
                 .putExtra("laguminang", "Kintani - Makan Hati")
                 .putExtra("alamatkoplolawas", ADDRESS);
-        Anaktiga player = Robolectric.buildActivity(Anaktiga.class, intent).setup().get();
+        return Robolectric.buildActivity(Anaktiga.class, intent).setup();
+    }
+
+    private Anaktiga open() {
+        Anaktiga player = start().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return player;
+    }
+
+    private void play(Anaktiga player) {
+        player.findViewById(R.id.anakplay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int imageOf(Anaktiga player) {
@@ -61,12 +72,25 @@ public class AnaktigaTest {
     }
 
     @Test
+    public void leftWhenTheAdIsDueThePlayerShowsOnReturn() {
+        ActivityController<Anaktiga> controller = start();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.resume();
+
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layoutanaktiga).getVisibility());
+    }
+
+    @Test
     public void playStreamsTheAddressAndASecondTapStops() {
         Anaktiga player = open();
         SeekBar seekBar = player.findViewById(R.id.seekBar_luminosite);
 
+        // The tap returns while the stream loads; it plays once ready.
         player.findViewById(R.id.anakplay).performClick();
         MediaPlayer media = player.andMendia;
+        assertFalse(media.isPlaying());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(media.isPlaying());
         assertEquals(DataSource.toDataSource(ADDRESS), shadowOf(media).getDataSource());
         assertEquals(240000, seekBar.getMax());
@@ -77,6 +101,23 @@ public class AnaktigaTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
         assertEquals(0, seekBar.getProgress());
         assertEquals(R.mipmap.anakplay, imageOf(player));
+    }
+
+    @Test
+    public void aStreamThatFailsToLoadSaysSoAndTheNextTapPlays() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ADDRESS), new ShadowMediaPlayer.MediaInfo(240000, -1));
+        Anaktiga player = open();
+        play(player);
+        shadowOf(player.andMendia).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+
+        assertEquals(R.mipmap.anakplay, imageOf(player));
+        assertEquals("MAAF LAGU TIDAK BISA DIPUTAR TANPA INTERNET! PERIKSA KEMBALI INTERNET",
+                ShadowToast.getTextOfLatestToast());
+
+        registerStream();
+        play(player);
+        assertTrue(player.andMendia.isPlaying());
+        player.andMendia.stop();
     }
 
     @Test
@@ -91,7 +132,7 @@ public class AnaktigaTest {
         assertEquals(0, seekBar.getProgress());
         assertNull(player.andMendia);
 
-        player.findViewById(R.id.anakplay).performClick();
+        play(player);
         seekBar.setProgress(60000);
         listener.onStopTrackingTouch(seekBar);
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,7 +145,7 @@ public class AnaktigaTest {
         Anaktiga player = open();
         SeekBar seekBar = player.findViewById(R.id.seekBar_luminosite);
         TextView label = player.findViewById(R.id.seekbar_timer);
-        player.findViewById(R.id.anakplay).performClick();
+        play(player);
 
         seekBar.setProgress(5000);
         assertEquals("0:05", label.getText().toString());
@@ -119,7 +160,7 @@ public class AnaktigaTest {
     public void prevNextAndBackStopPlaybackAndFinish() {
         for (String way : new String[] {"prev", "next", "back"}) {
             Anaktiga player = open();
-            player.findViewById(R.id.anakplay).performClick();
+            play(player);
             MediaPlayer media = player.andMendia;
 
             if (way.equals("back")) {
