@@ -144,7 +144,7 @@ public class Anakdua_text2 extends Fragment {
 
 
         //Back button listener
-        ImageView prevbtn = (ImageView) v.findViewById(R.id.layoutprev);
+        ImageView prevbtn = v.findViewById(R.id.layoutprev);
         prevbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

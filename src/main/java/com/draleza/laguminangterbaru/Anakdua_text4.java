@@ -127,7 +127,7 @@ public class Anakdua_text4 extends Fragment {
 
 
         //Back button listener
-        ImageView prevbtn = (ImageView) v.findViewById(R.id.layoutprev);
+        ImageView prevbtn = v.findViewById(R.id.layoutprev);
         prevbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

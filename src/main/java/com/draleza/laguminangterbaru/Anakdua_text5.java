@@ -56,9 +56,9 @@ public class Anakdua_text5 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.activity_plmgd_text,container,false);
-        final RelativeLayout progressBar = (RelativeLayout)view.findViewById(R.id.layoutprogress);
-        ListView listView = (ListView)view.findViewById(R.id.listView);
-        final RelativeLayout anaklayoutdua = (RelativeLayout)view.findViewById(R.id.layoutanakdua);
+        final RelativeLayout progressBar = view.findViewById(R.id.layoutprogress);
+        ListView listView = view.findViewById(R.id.listView);
+        final RelativeLayout anaklayoutdua = view.findViewById(R.id.layoutanakdua);
         listView.setAdapter(new Anakdua_text_listview(getActivity(),judulkoplolawas));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class Anakdua_text5 extends Fragment {
         // 3000 ms gives loadAd a head start. If the ad is not loaded by then, it is skipped for
         // this view rather than waited for.
         handler.postDelayed(r, 3000);
-        ImageView prev = (ImageView)view.findViewById(R.id.layoutprev);
+        ImageView prev = view.findViewById(R.id.layoutprev);
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,9 +43,9 @@ public class Anakdua_text6 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.activity_plmgd_text,container,false);
-        final RelativeLayout progressBar = (RelativeLayout)view.findViewById(R.id.layoutprogress);
-        ListView listView = (ListView)view.findViewById(R.id.listView);
-        final RelativeLayout anaklayoutdua = (RelativeLayout)view.findViewById(R.id.layoutanakdua);
+        final RelativeLayout progressBar = view.findViewById(R.id.layoutprogress);
+        ListView listView = view.findViewById(R.id.listView);
+        final RelativeLayout anaklayoutdua = view.findViewById(R.id.layoutanakdua);
         listView.setAdapter(new Anakdua_text_listview(getActivity(),judulkoplolawas));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class Anakdua_text6 extends Fragment {
 
         // After 3000 ms the ad is shown only if it has loaded. A late load is never shown here.
         handler.postDelayed(r, 3000);
-        ImageView prev = (ImageView)view.findViewById(R.id.layoutprev);
+        ImageView prev = view.findViewById(R.id.layoutprev);
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -79,9 +79,9 @@ public class Anakdua_text9 extends Fragment{
         // The content is made invisible until the interstitial closes or the 3 second check finds
         // no ad loaded.
         View rootview = layoutInflater.inflate(R.layout.activity_plmgd_text,viewGroup,false);
-        final RelativeLayout progressBar = (RelativeLayout)rootview.findViewById(R.id.layoutprogress);
-        ListView listView = (ListView) rootview.findViewById(R.id.listView);
-        final RelativeLayout anaklayoutdua = (RelativeLayout) rootview.findViewById(R.id.layoutanakdua);
+        final RelativeLayout progressBar = rootview.findViewById(R.id.layoutprogress);
+        ListView listView = rootview.findViewById(R.id.listView);
+        final RelativeLayout anaklayoutdua = rootview.findViewById(R.id.layoutanakdua);
 
 
         // The adapter gets the titles only, so row position is the only link back to the URL
@@ -143,7 +143,7 @@ public class Anakdua_text9 extends Fragment{
             }
         }, 3000);
 
-        ImageView prevkoplolawas = (ImageView) rootview.findViewById(R.id.layoutprev);
+        ImageView prevkoplolawas = rootview.findViewById(R.id.layoutprev);
         prevkoplolawas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class Anakdua_text_listview extends ArrayAdapter<String> {
         // A new row is inflated on every call and the recycled view argument is ignored.
         View rowView=inflater.inflate(R.layout.activity_plmgd_text_listview,null,true);
 
-        TextView text = (TextView) rowView.findViewById(R.id.welcometext);
+        TextView text = rowView.findViewById(R.id.welcometext);
 
         text.setText(welcometext[position]);
 

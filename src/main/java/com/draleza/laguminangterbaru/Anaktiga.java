@@ -29,7 +29,7 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
      * Set to null whenever it is released and recreated in putarlaguanak, so every use checks for
      * null.
      */
-    MediaPlayer andMendia = new MediaPlayer();
+    MediaPlayer mediaPlayer = new MediaPlayer();
     SeekBar anakseekbar;
     boolean anakplaying = false;
     boolean timeforads = true;
@@ -47,21 +47,20 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
 
 
         //INI UNTUK AdView Banner
-        AdView singlemAdMobBanner = (AdView) findViewById(R.id.adView);
+        AdView singlemAdMobBanner = findViewById(R.id.adView);
         AdRequest singleadRequest = new AdRequest.Builder().build();
         singlemAdMobBanner.loadAd(singleadRequest);
 
 
 
-        final RelativeLayout progressBar = (RelativeLayout)findViewById(R.id.layoutprogress);
+        final RelativeLayout progressBar = findViewById(R.id.layoutprogress);
 
-        final RelativeLayout layoutanaktiga = (RelativeLayout) findViewById(R.id.layoutanaktiga);
+        final RelativeLayout layoutanaktiga = findViewById(R.id.layoutanaktiga);
 
         // The player stays hidden until the interstitial is closed.
         layoutanaktiga.setVisibility(View.INVISIBLE);
 
-        final InterstitialAd mInterstitialAd;
-        mInterstitialAd = new InterstitialAd(getApplicationContext());
+        final InterstitialAd mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId(this.getResources().getString(R.string.admobinterstitial));
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -87,8 +86,7 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
             @Override
             public void run() {
 
-                boolean adstime = timeforads;
-                if (adstime && mInterstitialAd.isLoaded()){
+                if (timeforads && mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 } else {
                     progressBar.setVisibility(View.GONE);
@@ -111,7 +109,7 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
         String judullagu = intent.getStringExtra("laguminang");
 
 
-        TextView judul = (TextView) findViewById(R.id.judullagu);
+        TextView judul = findViewById(R.id.judullagu);
 
         judul.setText(judullagu);
 
@@ -120,9 +118,9 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
         //media play di sini
 
 
-        anakplay = (ImageView)findViewById(R.id.anakplay);
-         anakprev = (ImageView) findViewById(R.id.anakprev);
-         anaknext = (ImageView) findViewById(R.id.anaknext);
+        anakplay = findViewById(R.id.anakplay);
+         anakprev = findViewById(R.id.anakprev);
+         anaknext = findViewById(R.id.anaknext);
 
         anakplay.setOnClickListener(new View.OnClickListener()
         {
@@ -139,10 +137,9 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
             @Override
             public void onClick(View v) {
 
-                if (andMendia != null) {
-                    boolean playing = andMendia.isPlaying();
-                    if (playing) {
-                        pauseandmedia();
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        stopmedia();
                     }
                 }
                 finish();
@@ -154,10 +151,9 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
             @Override
             public void onClick(View v) {
 
-                if (andMendia != null) {
-                    boolean playing = andMendia.isPlaying();
-                    if (playing) {
-                        pauseandmedia();
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        stopmedia();
                     }
                 }
                 finish();
@@ -169,9 +165,9 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
 
 
 
-        final TextView seekbar_timer = (TextView) findViewById(R.id.seekbar_timer);
+        final TextView seekbar_timer = findViewById(R.id.seekbar_timer);
 
-        anakseekbar = (SeekBar) findViewById(R.id.seekBar_luminosite);
+        anakseekbar = findViewById(R.id.seekBar_luminosite);
 
         anakseekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {
@@ -207,8 +203,7 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
                 }
 
                 // Calcul du % d'avancement de la seekbar
-                double percent = 0;
-                percent = ((double)progress / (double)seekBar.getMax());
+                double percent = (double) progress / seekBar.getMax();
 
                 // Réccupération de l'offset de la seekbar
                 int offset = seekBar.getThumbOffset();
@@ -230,10 +225,10 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
 
 
                 // Any progress while nothing plays tears the player down and resets to 0; when
-                // andMendia is null nothing happens.
-                if (progress > 0 && andMendia != null && !andMendia.isPlaying()) {
+                // mediaPlayer is null nothing happens.
+                if (progress > 0 && mediaPlayer != null && !mediaPlayer.isPlaying()) {
 
-                    pauseandmedia();
+                    stopmedia();
                     anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakplay));
                     seekBar.setProgress(0);
 
@@ -249,13 +244,12 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
             public void onStopTrackingTouch(SeekBar seekBar)
             {
 
-                if (andMendia != null){
-                    boolean cekmedia = andMendia.isPlaying();
-                    if (cekmedia){
+                if (mediaPlayer != null){
+                    if (mediaPlayer.isPlaying()){
 
                         // Seeking applies only while playing, because the player is released
                         // whenever it is not.
-                        andMendia.seekTo(seekBar.getProgress());
+                        mediaPlayer.seekTo(seekBar.getProgress());
                     }
                 }
 
@@ -279,10 +273,9 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
         try{
             // A tap while playing stops and releases the player; anakplaying = true then skips the
             // restart below, so the button toggles between play and stop.
-            if (andMendia != null){
-                boolean cekmedia = andMendia.isPlaying();
-                if (cekmedia){
-                    pauseandmedia();
+            if (mediaPlayer != null){
+                if (mediaPlayer.isPlaying()){
+                    stopmedia();
                     anakseekbar.setProgress(0);
                     anakplaying = true;
                     anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakplay));
@@ -291,37 +284,37 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
             }
             if (!anakplaying){
 
-                if (andMendia == null){
-                    andMendia = new MediaPlayer();
+                if (mediaPlayer == null){
+                    mediaPlayer = new MediaPlayer();
                 }
                 anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakpause));
                 // The stream is loaded from the start on every play; prepareAsync() loads the URL
                 // off the UI thread and playback starts once it is ready.
-                andMendia.setDataSource(alamatkoplolawas);
-                andMendia.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                mediaPlayer.setDataSource(alamatkoplolawas);
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        andMendia.setVolume(0.5f, 0.5f);
+                        mediaPlayer.setVolume(0.5f, 0.5f);
                         // With looping on, position stays below the duration, so the loop in run()
                         // ends only when playback stops.
-                        andMendia.setLooping(true);
-                        anakseekbar.setMax(andMendia.getDuration());
-                        andMendia.start();
+                        mediaPlayer.setLooping(true);
+                        anakseekbar.setMax(mediaPlayer.getDuration());
+                        mediaPlayer.start();
                         new Thread(Anaktiga.this).start();
                     }
                 });
                 // A stream that fails to load releases the player, so the next tap starts afresh.
-                andMendia.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
                         mp.release();
-                        andMendia = null;
+                        mediaPlayer = null;
                         anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakplay));
                         Toast.makeText(getApplicationContext(), "MAAF LAGU TIDAK BISA DIPUTAR TANPA INTERNET! PERIKSA KEMBALI INTERNET", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 });
-                andMendia.prepareAsync();
+                mediaPlayer.prepareAsync();
             }
             // Reset so the next tap starts playback again.
             anakplaying = false;
@@ -336,16 +329,16 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
      */
     public void run()
     {
-        int currentPosition = andMendia.getCurrentPosition();
-        int total = andMendia.getDuration();
+        int currentPosition = mediaPlayer.getCurrentPosition();
+        int total = mediaPlayer.getDuration();
 
 
-        while (andMendia != null && andMendia.isPlaying() && currentPosition < total)
+        while (mediaPlayer != null && mediaPlayer.isPlaying() && currentPosition < total)
         {
             try
             {
                 Thread.sleep(1000);
-                currentPosition = andMendia.getCurrentPosition();
+                currentPosition = mediaPlayer.getCurrentPosition();
 
             }
             catch (Exception e)
@@ -361,18 +354,17 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
      * Stop, release, then null: a released player cannot be reused, so putarlaguanak builds a new
      * one.
      */
-    private void pauseandmedia(){
-        andMendia.stop();
-        andMendia.release();
-        andMendia = null;
+    private void stopmedia(){
+        mediaPlayer.stop();
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 
     @Override
     public void onBackPressed() {
-        if (andMendia != null) {
-            boolean playing = andMendia.isPlaying();
-            if (playing) {
-                pauseandmedia();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                stopmedia();
             }
         }
         finish();
@@ -382,9 +374,9 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
     protected void onDestroy() {
         super.onDestroy();
         // However the screen ends, its player is released so no audio outlives it.
-        if (andMendia != null) {
-            andMendia.release();
-            andMendia = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

@@ -88,7 +88,7 @@ public class AnaktigaTest {
 
         // The tap returns while the stream loads; it plays once ready.
         player.findViewById(R.id.anakplay).performClick();
-        MediaPlayer media = player.andMendia;
+        MediaPlayer media = player.mediaPlayer;
         assertFalse(media.isPlaying());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(media.isPlaying());
@@ -97,7 +97,7 @@ public class AnaktigaTest {
         assertEquals(R.mipmap.anakpause, imageOf(player));
 
         player.findViewById(R.id.anakplay).performClick();
-        assertNull(player.andMendia);
+        assertNull(player.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
         assertEquals(0, seekBar.getProgress());
         assertEquals(R.mipmap.anakplay, imageOf(player));
@@ -108,7 +108,7 @@ public class AnaktigaTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ADDRESS), new ShadowMediaPlayer.MediaInfo(240000, -1));
         Anaktiga player = open();
         play(player);
-        shadowOf(player.andMendia).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        shadowOf(player.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
 
         assertEquals(R.mipmap.anakplay, imageOf(player));
         assertEquals("MAAF LAGU TIDAK BISA DIPUTAR TANPA INTERNET! PERIKSA KEMBALI INTERNET",
@@ -116,8 +116,8 @@ public class AnaktigaTest {
 
         registerStream();
         play(player);
-        assertTrue(player.andMendia.isPlaying());
-        player.andMendia.stop();
+        assertTrue(player.mediaPlayer.isPlaying());
+        player.mediaPlayer.stop();
     }
 
     @Test
@@ -130,14 +130,14 @@ public class AnaktigaTest {
         seekBar.setMax(240000);
         seekBar.setProgress(5000);
         assertEquals(0, seekBar.getProgress());
-        assertNull(player.andMendia);
+        assertNull(player.mediaPlayer);
 
         play(player);
         seekBar.setProgress(60000);
         listener.onStopTrackingTouch(seekBar);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(60000, player.andMendia.getCurrentPosition());
-        player.andMendia.stop();
+        assertEquals(60000, player.mediaPlayer.getCurrentPosition());
+        player.mediaPlayer.stop();
     }
 
     @Test
@@ -153,7 +153,7 @@ public class AnaktigaTest {
         assertEquals("0:13", label.getText().toString());
         seekBar.setProgress(75000);
         assertEquals("1:15", label.getText().toString());
-        player.andMendia.stop();
+        player.mediaPlayer.stop();
     }
 
     @Test
@@ -161,7 +161,7 @@ public class AnaktigaTest {
         for (String way : new String[] {"prev", "next", "back"}) {
             Anaktiga player = open();
             play(player);
-            MediaPlayer media = player.andMendia;
+            MediaPlayer media = player.mediaPlayer;
 
             if (way.equals("back")) {
                 player.onBackPressed();
