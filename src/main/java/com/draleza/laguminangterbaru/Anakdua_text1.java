@@ -25,11 +25,11 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Anakdua_text1 extends Fragment {
     /**
-     * These titles are paired with alamatkoplolawas by index. Both arrays must keep the same
+     * These titles are paired with alamatlagu by index. Both arrays must keep the same
      * length and order, for example 18 titles and 18 URLs, or a tapped row plays the wrong file or
      * throws ArrayIndexOutOfBoundsException.
      */
-    String[] judulkoplolawas = {
+    String[] judullagu = {
 
             "Julia Lukman - Maafkan Denai",
             "Andra Respati ft Elsa Pitaloka - Beri Aku Maafmu",
@@ -53,7 +53,7 @@ public class Anakdua_text1 extends Fragment {
 
     };
 
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
 
             "http://songs-host.example/wp-content/uploads/2019/10/julialukman-maafkandenai.mp3",
             "http://songs-host.example/wp-content/uploads/2019/10/andrarespatiftelsapitaloka-beriakumaafmu.mp3",
@@ -88,18 +88,18 @@ public class Anakdua_text1 extends Fragment {
         ImageView layoutprev = view.findViewById(R.id.layoutprev);
 
         // Only the titles reach the adapter, so the row positions match the indices in
-        // judulkoplolawas.
-        Anakdua_text_listview anakdua_text_listview = new Anakdua_text_listview(getActivity(), judulkoplolawas);
+        // judullagu.
+        Anakdua_text_listview anakdua_text_listview = new Anakdua_text_listview(getActivity(), judullagu);
         listView.setAdapter(anakdua_text_listview);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), Anaktiga.class);
-                // The extra keys "laguminang" and "alamatkoplolawas" must match the keys Anaktiga
+                // The extra keys "laguminang" and "alamatlagu" must match the keys Anaktiga
                 // reads.
-                intent.putExtra("laguminang", judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas", alamatkoplolawas[position]);
+                intent.putExtra("laguminang", judullagu[position]);
+                intent.putExtra("alamatlagu", alamatlagu[position]);
                 startActivity(intent);
 
 

@@ -28,7 +28,7 @@ public class Anakdua_text10 extends Fragment {
      * Some titles end in a trailing space, and that space is shown in the list and sent to
      * Anaktiga unchanged.
      */
-    String[] judulkoplolawas = {
+    String[] judullagu = {
 
             "Hanyo Sabateh Bacinto ",
             "Hilang Raso Picayo ",
@@ -51,7 +51,7 @@ public class Anakdua_text10 extends Fragment {
     /**
      * Entry i is the URL for title i, and the two arrays must stay the same length.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
 
             "http://songs-host.example/wp-content/uploads/2019/10/hanyosabatehbacinto.mp3",
             "http://songs-host.example/wp-content/uploads/2019/10/hilangrasopicayo.mp3",
@@ -82,15 +82,15 @@ public class Anakdua_text10 extends Fragment {
 
         ImageView layoutprev = view.findViewById(R.id.layoutprev);
 
-        Anakdua_text_listview anakdua_text_listview = new Anakdua_text_listview(getActivity(), judulkoplolawas);
+        Anakdua_text_listview anakdua_text_listview = new Anakdua_text_listview(getActivity(), judullagu);
         listView.setAdapter(anakdua_text_listview);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), Anaktiga.class);
-                intent.putExtra("laguminang", judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas", alamatkoplolawas[position]);
+                intent.putExtra("laguminang", judullagu[position]);
+                intent.putExtra("alamatlagu", alamatlagu[position]);
                 startActivity(intent);
 
 

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * lists.
  */
 public class Anakdua_text11 extends Fragment {
-    String[] judulkoplolawas = {
+    String[] judullagu = {
 
             "Rantau Den Pajauah",
             "Bayangan Rindu",
@@ -41,9 +41,9 @@ public class Anakdua_text11 extends Fragment {
     };
 
     /**
-     * The order here must match judulkoplolawas, because the tapped position indexes both arrays.
+     * The order here must match judullagu, because the tapped position indexes both arrays.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
 
             "http://songs-host.example/wp-content/uploads/2019/10/rantaudenpajauah.mp3",
             "http://songs-host.example/wp-content/uploads/2019/10/bayanganrindu.mp3",
@@ -69,15 +69,15 @@ public class Anakdua_text11 extends Fragment {
 
         ImageView layoutprev = view.findViewById(R.id.layoutprev);
 
-        Anakdua_text_listview anakdua_text_listview = new Anakdua_text_listview(getActivity(), judulkoplolawas);
+        Anakdua_text_listview anakdua_text_listview = new Anakdua_text_listview(getActivity(), judullagu);
         listView.setAdapter(anakdua_text_listview);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), Anaktiga.class);
-                intent.putExtra("laguminang", judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas", alamatkoplolawas[position]);
+                intent.putExtra("laguminang", judullagu[position]);
+                intent.putExtra("alamatlagu", alamatlagu[position]);
                 startActivity(intent);
 
 

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * interstitial ad or once the ad is closed.
  */
 public class Anakdua_text12 extends Fragment {
-    String[] judulkoplolawas = {
+    String[] judullagu = {
             "Hilang Raso Picayo",
             "Padiah Dilukoi",
             "Sayang Usah Dipasokan",
@@ -43,11 +43,11 @@ public class Anakdua_text12 extends Fragment {
 
     };
     /**
-     * Parallel to judulkoplolawas: entry i is the audio address for title i, so both arrays must
+     * Parallel to judullagu: entry i is the audio address for title i, so both arrays must
      * keep the same length and order or a tap sends the wrong song, or throws
      * ArrayIndexOutOfBoundsException when this array is shorter.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
             "http://media.example/wp-content/uploads/2019/10/hilangrasopicayo.mp3",
             "http://media.example/wp-content/uploads/2019/10/padiahdilukoi.mp3",
             "http://media.example/wp-content/uploads/2019/10/sayangusahdipasokan.mp3",
@@ -74,7 +74,7 @@ public class Anakdua_text12 extends Fragment {
         final ListView listView = v.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = v.findViewById(R.id.layoutanakdua);
 
-        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judulkoplolawas);
+        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judullagu);
         listView.setAdapter(adapter);
 
         //listview listener
@@ -83,10 +83,10 @@ public class Anakdua_text12 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
 
-                // Position indexes both arrays directly; the adapter is built from judulkoplolawas
+                // Position indexes both arrays directly; the adapter is built from judullagu
                 // alone, so its length sets how many rows exist.
-                intent.putExtra("laguminang",judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[position]);
+                intent.putExtra("laguminang",judullagu[position]);
+                intent.putExtra("alamatlagu",alamatlagu[position]);
 
                 startActivity(intent);
             }

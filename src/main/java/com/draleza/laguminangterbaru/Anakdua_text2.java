@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Fragment listing eighteen songs; a tap passes the chosen title and audio address to Anaktiga.
  */
 public class Anakdua_text2 extends Fragment {
-    String[] judulkoplolawas = {
+    String[] judullagu = {
             "Andra Respati ft Ovhi Firsty - Manunggu Janji",
             "Julia Lukman - Raso Ndak Ka Ungkai",
             "Ipank ft Rayola - Rantau Den Pajauah",
@@ -44,11 +44,11 @@ public class Anakdua_text2 extends Fragment {
             "Putri Chantika - Bialah",
     };
     /**
-     * Must match judulkoplolawas one to one: eighteen entries in the same order. Removing a title
+     * Must match judullagu one to one: eighteen entries in the same order. Removing a title
      * without its address shifts every later song; a shorter array here throws on tapping the last
      * rows.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
             "http://media.example/wp-content/uploads/2019/10/andrarespatiftovhifirsty-manunggujanji.mp3",
             "http://media.example/wp-content/uploads/2019/10/julialukman-rasondakkaungkai.mp3",
             "http://media.example/wp-content/uploads/2019/10/ipankftrayola-rantaudenpajauah.mp3",
@@ -79,7 +79,7 @@ public class Anakdua_text2 extends Fragment {
         final ListView listView = v.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = v.findViewById(R.id.layoutanakdua);
 
-        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judulkoplolawas);
+        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judullagu);
         listView.setAdapter(adapter);
 
         //listview listener
@@ -88,10 +88,10 @@ public class Anakdua_text2 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
 
-                // "laguminang" carries the title and "alamatkoplolawas" the address; Anaktiga
+                // "laguminang" carries the title and "alamatlagu" the address; Anaktiga
                 // reads the same keys, so renaming one here breaks playback there.
-                intent.putExtra("laguminang",judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[position]);
+                intent.putExtra("laguminang",judullagu[position]);
+                intent.putExtra("alamatlagu",alamatlagu[position]);
 
                 startActivity(intent);
             }

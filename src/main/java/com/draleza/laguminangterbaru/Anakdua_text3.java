@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Fragment listing fifteen songs; titles and addresses are paired by index.
  */
 public class Anakdua_text3 extends Fragment {
-    String[] judulkoplolawas = {
+    String[] judullagu = {
             "Ipank & Rayola - Rantau Den Pajauh",
             "Ipank & Kintani - Kawin Tapaso",
             "Ipank & Kintani - Basamo Manjago Cinto",
@@ -41,10 +41,10 @@ public class Anakdua_text3 extends Fragment {
             "Ipank - Sadatiak",
     };
     /**
-     * Parallel to judulkoplolawas, fifteen entries. The '&' in these addresses is passed
+     * Parallel to judullagu, fifteen entries. The '&' in these addresses is passed
      * unchanged; whatever plays them must accept it in the path.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
             "http://media.example/wp-content/uploads/2019/10/ipank&rayola-rantaudenpajauh.mp3",
             "http://media.example/wp-content/uploads/2019/10/ipank&kintani-kawintapaso.mp3",
             "http://media.example/wp-content/uploads/2019/10/ipank&kintani-basamomanjagocinto.mp3",
@@ -71,9 +71,9 @@ public class Anakdua_text3 extends Fragment {
         final ListView listView = v.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = v.findViewById(R.id.layoutanakdua);
 
-        // Row count comes from judulkoplolawas, so a title with no matching address here is the
+        // Row count comes from judullagu, so a title with no matching address here is the
         // one that can crash on tap.
-        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judulkoplolawas);
+        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judullagu);
         listView.setAdapter(adapter);
 
         //listview listener
@@ -83,8 +83,8 @@ public class Anakdua_text3 extends Fragment {
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
 
                 // Both arrays are read with the same position; keep them the same length.
-                intent.putExtra("laguminang",judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[position]);
+                intent.putExtra("laguminang",judullagu[position]);
+                intent.putExtra("alamatlagu",alamatlagu[position]);
 
                 startActivity(intent);
             }

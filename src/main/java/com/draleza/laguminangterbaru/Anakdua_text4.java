@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Fragment listing twelve songs; tapping one opens Anaktiga with that title and its address.
  */
 public class Anakdua_text4 extends Fragment {
-    String[] judulkoplolawas = {
+    String[] judullagu = {
             "David Iztambul ft Ovhi Firsty - Kasiah Sabateh Kawan",
             "David Iztambul ft Ovhi Firsty - Rindu Dalam Doa",
             "David Iztambul - Maafkan",
@@ -41,7 +41,7 @@ public class Anakdua_text4 extends Fragment {
      * One address per title, same order; both arrays hold twelve entries. Any change must be made
      * to both arrays at the same index.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
             "http://media.example/wp-content/uploads/2019/10/davidiztambulftovhifirsty-kasiahsabatehkawan.mp3",
             "http://media.example/wp-content/uploads/2019/10/davidiztambulftovhifirsty-rindudalamdoa.mp3",
             "http://media.example/wp-content/uploads/2019/10/davidiztambul-maafkan.mp3",
@@ -65,7 +65,7 @@ public class Anakdua_text4 extends Fragment {
         final ListView listView = v.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = v.findViewById(R.id.layoutanakdua);
 
-        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judulkoplolawas);
+        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(),judullagu);
         listView.setAdapter(adapter);
 
         //listview listener
@@ -76,8 +76,8 @@ public class Anakdua_text4 extends Fragment {
 
                 // An out-of-range position here would mean the arrays disagree in length, as the
                 // adapter lists only the titles.
-                intent.putExtra("laguminang",judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[position]);
+                intent.putExtra("laguminang",judullagu[position]);
+                intent.putExtra("alamatlagu",alamatlagu[position]);
 
                 startActivity(intent);
             }

@@ -24,15 +24,15 @@ import com.google.android.gms.ads.InterstitialAd;
  * list behind an interstitial ad.
  */
 public class Anakdua_text5 extends Fragment {
-    String [] judulkoplolawas = new String[]{"Kintani - Makan Hati ","Elsa Pitaloka - Mengharapkanmu","Ipank Feat Kintani - Tabaok Seso","Balqis Putri Alexsa - Cinto Panuah Dek Duto",
+    String [] judullagu = new String[]{"Kintani - Makan Hati ","Elsa Pitaloka - Mengharapkanmu","Ipank Feat Kintani - Tabaok Seso","Balqis Putri Alexsa - Cinto Panuah Dek Duto",
     "Tiffany ft Revo Ramon - Mancari Alasan ","Ipank - Cari Nan Lain ","Andra Respati ft Ovhi Firsty - Manunggu janji","Elsa Pitaloka - Bathin Taseso","Ovhi Fristy - Hilang Janji Sakijok Mato",
     "David I ft Ovhi Firsty - Kasiah Sabateh Kawan","Tiffany - Seso Malarai Rindu","David Iztambul - Tasisiah","Elsa Pitaloka - Cinto Batuka Kasiah","Rayola - Maafkan Denai ","Revo Ramon - Nyanyian Sianak Rantau ",
     "Ratu Sikumbang - Mati Raso","Haikal - Hapuihlah ","Renima - Lah Bapaga Mangko Patah"};
     /**
-     * Parallel to judulkoplolawas: entry i is the stream for title i. Both arrays must keep the
+     * Parallel to judullagu: entry i is the stream for title i. Both arrays must keep the
      * same length and order, or a tap sends a mismatched pair or indexes past the end.
      */
-    String [] alamatkoplolawas = new String[]{"http://songs-cdn.example/wp-content/uploads/2019/10/kintani-makanhati.mp3",
+    String [] alamatlagu = new String[]{"http://songs-cdn.example/wp-content/uploads/2019/10/kintani-makanhati.mp3",
             "http://songs-cdn.example/wp-content/uploads/2019/10/elsapitaloka-mengharapkanmu.mp3"
     ,"http://songs-cdn.example/wp-content/uploads/2019/10/ipankfeatkintani-tabaokseso.mp3",
             "http://songs-cdn.example/wp-content/uploads/2019/10/balqisputrialexsa-cintopanuahdekduto.mp3",
@@ -59,15 +59,15 @@ public class Anakdua_text5 extends Fragment {
         final RelativeLayout progressBar = view.findViewById(R.id.layoutprogress);
         ListView listView = view.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = view.findViewById(R.id.layoutanakdua);
-        listView.setAdapter(new Anakdua_text_listview(getActivity(),judulkoplolawas));
+        listView.setAdapter(new Anakdua_text_listview(getActivity(),judullagu));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
                 // The two extra keys are what the receiving activity reads. Renaming either here
                 // without changing it there loses the value.
-                intent.putExtra("laguminang",judulkoplolawas[i]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[i]);
+                intent.putExtra("laguminang",judullagu[i]);
+                intent.putExtra("alamatlagu",alamatlagu[i]);
                 startActivity(intent);
             }
         });

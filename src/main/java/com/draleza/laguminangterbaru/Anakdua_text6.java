@@ -23,14 +23,14 @@ import com.google.android.gms.ads.InterstitialAd;
  * Same flow as the other list fragments, with its own 15 titles and stream addresses.
  */
 public class Anakdua_text6 extends Fragment {
-    String [] judulkoplolawas = new String[]{"David Iztambul - Ka Rantau","Ovhi Firsty - Hilang Janji Sakijok Mato","Ipank feat. Kintani - Kawin Tapaso","Andra Respati-Ovhi Firsty - Manunggu Janji",
+    String [] judullagu = new String[]{"David Iztambul - Ka Rantau","Ovhi Firsty - Hilang Janji Sakijok Mato","Ipank feat. Kintani - Kawin Tapaso","Andra Respati-Ovhi Firsty - Manunggu Janji",
     "Rayola-Daniel Maestro - Garah Bagarah","Ipank - Lupo Bacamin","David Iztambul - Bimbang Manjago Cinto","Ipank - Makan Hati","Rayola - Lubuak Sao","David Iztambul-Nabila Moure - Usah Manaruah Bimbang",
     "Andra Respati-Ovhi Firsty - Manangguang Rindu","Andra Respati-Ovhi Firsty - Jodoh Nan Tagantikan","David Iztambul - Kana Kana Juo","Rayola-Daniel Maestro - Siriah Karakok","David Iztambul - Tangih Di Rumah Gadang"};
     /**
-     * Index-aligned with judulkoplolawas, with 15 entries each. Adding or reordering one array
+     * Index-aligned with judullagu, with 15 entries each. Adding or reordering one array
      * without the other breaks the pairing on tap.
      */
-    String [] alamatkoplolawas = new String[]{"http://songs-cdn.example/wp-content/uploads/2019/10/davidiztambul-karantau.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/ovhifirsty-hilangjanjisakijokmato.mp3",
+    String [] alamatlagu = new String[]{"http://songs-cdn.example/wp-content/uploads/2019/10/davidiztambul-karantau.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/ovhifirsty-hilangjanjisakijokmato.mp3",
     "http://songs-cdn.example/wp-content/uploads/2019/10/ipankfeat.kintani-kawintapaso.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/andrarespati-ovhifirsty-manunggujanji.mp3",
     "http://songs-cdn.example/wp-content/uploads/2019/10/rayola-danielmaestro-garahbagarah.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/ipank-lupobacamin.mp3",
     "http://songs-cdn.example/wp-content/uploads/2019/10/davidiztambul-bimbangmanjagocinto.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/ipank-makanhati.mp3",
@@ -46,14 +46,14 @@ public class Anakdua_text6 extends Fragment {
         final RelativeLayout progressBar = view.findViewById(R.id.layoutprogress);
         ListView listView = view.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = view.findViewById(R.id.layoutanakdua);
-        listView.setAdapter(new Anakdua_text_listview(getActivity(),judulkoplolawas));
+        listView.setAdapter(new Anakdua_text_listview(getActivity(),judullagu));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
                 // These extra keys must match the ones Anaktiga reads.
-                intent.putExtra("laguminang",judulkoplolawas[i]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[i]);
+                intent.putExtra("laguminang",judullagu[i]);
+                intent.putExtra("alamatlagu",alamatlagu[i]);
                 startActivity(intent);
             }
         });

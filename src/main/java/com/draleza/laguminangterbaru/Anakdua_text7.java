@@ -23,15 +23,15 @@ import com.google.android.gms.ads.InterstitialAd;
  * List fragment of 18 songs. A tap opens Anaktiga with the title and its address.
  */
 public class Anakdua_text7 extends Fragment {
-    String [] judulkoplolawas = new String[]{"Ipank ft Rayola - Rantau Den Pajauah","Julia Lukman - Raso Ndak Ka Ungkai","Ipank ft Kintani - Tabaok Seso","Deddy Cardion ft Chessy Dhealova - Mancari Alasan",
+    String [] judullagu = new String[]{"Ipank ft Rayola - Rantau Den Pajauah","Julia Lukman - Raso Ndak Ka Ungkai","Ipank ft Kintani - Tabaok Seso","Deddy Cardion ft Chessy Dhealova - Mancari Alasan",
     "Elsa Pitaloka - Terbuangku Tak Bermakna","Andra R ft Elsa Pitaloka - Ketika Cinta Menangis","Chessy Dhealova - Cameh Dalam Mimpi","David I ft Ovhi Firsty - Kasiah Sabateh Kawan",
     "Kintani - Bujuak Rayu","Tiffany ft Revo Ramon - Marpati Putiah","Deddy Cardion - Rindu Singgah Adiak Bajalan","Ovhi Firsty - Harok Baganti Seso","Amyla ft Pal Khan - Pitaruah Duo Hati",
     "Balqis Putri Alexa - Tak Mungkin Baulang Jalin","Andra Respati ft Elsa Pitaloka - LDR","Tiffany - Seso Malarai Rindu","Harry Parintang - Cinto Hanyo Di Denai","Amyla ft Khan - Palabuahan Kasiah"};
     /**
-     * Entry i must be the stream for judulkoplolawas[i]. Both arrays hold 18 entries and must
+     * Entry i must be the stream for judullagu[i]. Both arrays hold 18 entries and must
      * change together, or taps send wrong or out-of-range pairs.
      */
-    String [] alamatkoplolawas = new String[]{"http://songs-cdn.example/wp-content/uploads/2019/10/ipankftrayola-rantaudenpajauah.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/julialukman-rasondakkaungkai.mp3",
+    String [] alamatlagu = new String[]{"http://songs-cdn.example/wp-content/uploads/2019/10/ipankftrayola-rantaudenpajauah.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/julialukman-rasondakkaungkai.mp3",
     "http://songs-cdn.example/wp-content/uploads/2019/10/ipankftkintani-tabaokseso.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/deddycardionftchessydhealova-mancarialasan.mp3",
     "http://songs-cdn.example/wp-content/uploads/2019/10/elsapitaloka-terbuangkutakbermakna.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/andrarftelsapitaloka-ketikacintamenangis.mp3",
     "http://songs-cdn.example/wp-content/uploads/2019/10/chessydhealova-camehdalammimpi.mp3","http://songs-cdn.example/wp-content/uploads/2019/10/davidiftovhifirsty-kasiahsabatehkawan.mp3",
@@ -48,14 +48,14 @@ public class Anakdua_text7 extends Fragment {
         final RelativeLayout progressBar = view.findViewById(R.id.layoutprogress);
         ListView listView = view.findViewById(R.id.listView);
         final RelativeLayout anaklayoutdua = view.findViewById(R.id.layoutanakdua);
-        listView.setAdapter(new Anakdua_text_listview(getActivity(),judulkoplolawas));
+        listView.setAdapter(new Anakdua_text_listview(getActivity(),judullagu));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
                 // Keys must match what Anaktiga reads from the intent.
-                intent.putExtra("laguminang",judulkoplolawas[i]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[i]);
+                intent.putExtra("laguminang",judullagu[i]);
+                intent.putExtra("alamatlagu",alamatlagu[i]);
                 startActivity(intent);
             }
         });

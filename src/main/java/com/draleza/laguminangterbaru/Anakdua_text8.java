@@ -24,10 +24,10 @@ public class Anakdua_text8 extends Fragment{
 
 
     /**
-     * Titles shown in the list; index i must match entry i of alamatkoplolawas, since a tapped row
+     * Titles shown in the list; index i must match entry i of alamatlagu, since a tapped row
      * reads both arrays at the same position.
      */
-    String[] judulkoplolawas = {
+    String[] judullagu = {
             "Ipank ft Kintani - Tabaok Seso",
             "Kintani - Bujuak Rayu",
             "Ipank ft Kintani - Basamo Manjago Cinto",
@@ -49,10 +49,10 @@ public class Anakdua_text8 extends Fragment{
     };
 
     /**
-     * Stream URLs parallel to judulkoplolawas; both arrays hold 18 entries, and a shorter one here
+     * Stream URLs parallel to judullagu; both arrays hold 18 entries, and a shorter one here
      * would throw ArrayIndexOutOfBounds on tapping a later row.
      */
-    String[] alamatkoplolawas = {
+    String[] alamatlagu = {
             "http://media-host.example/wp-content/uploads/2019/10/ipankftkintani-tabaokseso.mp3",
             "http://media-host.example/wp-content/uploads/2019/10/kintani-bujuakrayu.mp3",
             "http://media-host.example/wp-content/uploads/2019/10/ipankftkintani-basamomanjagocinto.mp3",
@@ -86,17 +86,17 @@ public class Anakdua_text8 extends Fragment{
 
         // The adapter is built from the titles only, so row position is the only link back to the
         // URL array.
-        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(), judulkoplolawas);
+        Anakdua_text_listview adapter = new Anakdua_text_listview(getActivity(), judullagu);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Anaktiga reads the title under "laguminang" and the URL under
-                // "alamatkoplolawas"; renaming either key here breaks playback there.
+                // "alamatlagu"; renaming either key here breaks playback there.
                 Intent intent = new Intent(getActivity(),Anaktiga.class);
-                intent.putExtra("laguminang",judulkoplolawas[position]);
-                intent.putExtra("alamatkoplolawas",alamatkoplolawas[position]);
+                intent.putExtra("laguminang",judullagu[position]);
+                intent.putExtra("alamatlagu",alamatlagu[position]);
 
                 startActivity(intent);
 
@@ -144,8 +144,8 @@ public class Anakdua_text8 extends Fragment{
             }
         }, 3000);
 
-        ImageView prevkoplolawas = rootview.findViewById(R.id.layoutprev);
-        prevkoplolawas.setOnClickListener(new View.OnClickListener() {
+        ImageView prev = rootview.findViewById(R.id.layoutprev);
+        prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Anakdua_gambar anakduaprev = new Anakdua_gambar();

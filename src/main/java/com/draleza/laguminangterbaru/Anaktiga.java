@@ -268,7 +268,7 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
     public void putarlaguanak(){
 
         Intent intenturl = getIntent();
-        String alamatkoplolawas = intenturl.getStringExtra("alamatkoplolawas");
+        String alamatlagu = intenturl.getStringExtra("alamatlagu");
 
         try{
             // A tap while playing stops and releases the player; anakplaying = true then skips the
@@ -290,7 +290,7 @@ public class Anaktiga extends AppCompatActivity implements Runnable {
                 anakplay.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.anakpause));
                 // The stream is loaded from the start on every play; prepareAsync() loads the URL
                 // off the UI thread and playback starts once it is ready.
-                mediaPlayer.setDataSource(alamatkoplolawas);
+                mediaPlayer.setDataSource(alamatlagu);
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {

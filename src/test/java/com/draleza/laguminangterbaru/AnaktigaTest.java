@@ -42,7 +42,7 @@ public class AnaktigaTest {
     private ActivityController<Anaktiga> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anaktiga.class)
                 .putExtra("laguminang", "Kintani - Makan Hati")
-                .putExtra("alamatkoplolawas", ADDRESS);
+                .putExtra("alamatlagu", ADDRESS);
         return Robolectric.buildActivity(Anaktiga.class, intent).setup();
     }
 

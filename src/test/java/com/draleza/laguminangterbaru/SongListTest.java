@@ -76,7 +76,7 @@ public class SongListTest {
         assertEquals(Anaktiga.class.getName(), player.getComponent().getClassName());
         assertEquals("Kintani - Makan Hati", player.getStringExtra("laguminang"));
         assertEquals("http://songs-host.example/wp-content/uploads/2019/10/kintani-makanhati.mp3",
-                player.getStringExtra("alamatkoplolawas"));
+                player.getStringExtra("alamatlagu"));
 
         activity.findViewById(R.id.layoutprev).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +131,7 @@ public class SongListTest {
 
             assertEquals("list " + n, title, player.getStringExtra("laguminang"));
             // Each address is named after its title: lower case, without spaces.
-            assertTrue("list " + n, player.getStringExtra("alamatkoplolawas")
+            assertTrue("list " + n, player.getStringExtra("alamatlagu")
                     .endsWith("/" + title.toLowerCase().replace(" ", "") + ".mp3"));
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
