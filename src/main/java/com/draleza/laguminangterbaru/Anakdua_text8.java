@@ -127,9 +127,7 @@ public class Anakdua_text8 extends Fragment{
             public void run() {
                 if (mInterstitialAd.isLoaded()) {
                     // the fragment may have left during the delay
-                    MainActivity activity = (MainActivity) getActivity();
-                    boolean adstime = isResumed() && activity.timeforads;
-                    if (adstime){
+                    if (isResumed() && ((MainActivity) getActivity()).timeforads){
                         mInterstitialAd.show();
                     } else {
                         progressBar.setVisibility(View.GONE);

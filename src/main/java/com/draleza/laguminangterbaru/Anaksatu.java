@@ -27,8 +27,7 @@ public class Anaksatu  extends AppCompatActivity {
         setContentView(R.layout.activity_plmgd);
 
 
-        final InterstitialAd mInterstitialAd;
-        mInterstitialAd = new InterstitialAd(getApplicationContext());
+        final InterstitialAd mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId(this.getResources().getString(R.string.admobinterstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
@@ -55,8 +54,7 @@ public class Anaksatu  extends AppCompatActivity {
                 // A loaded ad is shown only while the splash is in front; otherwise MainActivity
                 // opens without it.
                 if (mInterstitialAd.isLoaded()){
-                    boolean adstime = timeforads;
-                    if (adstime){
+                    if (timeforads){
                         mInterstitialAd.show();
                     } else {
                         Intent intent = new Intent(Anaksatu.this, MainActivity.class);
